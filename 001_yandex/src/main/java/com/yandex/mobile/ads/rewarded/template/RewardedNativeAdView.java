@@ -1,0 +1,34 @@
+package com.yandex.mobile.ads.rewarded.template;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yandex.mobile.ads.nativeads.MediaView;
+import com.yandex.mobile.ads.nativeads.aw;
+import com.yandex.mobile.ads.nativeads.w;
+
+public class RewardedNativeAdView extends w<aw> {
+    public RewardedNativeAdView(@NonNull Context context) {
+        super(context);
+    }
+
+    public RewardedNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RewardedNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    @Nullable
+    public final TextView getCallToActionView() {
+        return findViewById(com.yandex.mobile.ads.R.id.call_to_action);
+    };
+    @Nullable
+    public final MediaView getMediaView() {
+        return findViewById(com.yandex.mobile.ads.R.id.media);
+    };
+}

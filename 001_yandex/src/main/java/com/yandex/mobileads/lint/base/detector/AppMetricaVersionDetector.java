@@ -1,0 +1,41 @@
+package com.yandex.mobileads.lint.base.detector;
+
+import com.android.tools.lint.detector.api.Detector;
+import com.android.tools.lint.detector.api.GradleContext;
+import com.yandex.mobileads.lint.base.GradleVersionDetector;
+import com.yandex.mobileads.lint.base.checker.VersionChecker;
+import com.yandex.mobileads.lint.base.issue.AppMetricaVersionIssue;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class AppMetricaVersionDetector extends Detector implements GradleScanner {
+
+    private static final String APPMETRICA_GROUP_ID = "com.yandex.android";
+    private static final String APPMETRICA_ARTIFACT_ID = "mobmetricalib";
+
+    @NotNull
+    private final GradleVersionDetector mGradleVersionDetector;
+
+    public AppMetricaVersionDetector() {
+        final VersionChecker versionChecker = new VersionChecker(
+                APPMETRICA_GROUP_ID,
+                APPMETRICA_ARTIFACT_ID,
+                AppMetricaVersionIssue.MIN_APPMETRICA_VERSION,
+                AppMetricaVersionIssue.MAX_APPMETRICA_VERSION,
+                AppMetricaVersionIssue.getInstance());
+        mGradleVersionDetector = new GradleVersionDetector(versionChecker);
+    }
+
+    @Override
+    public void checkDslPropertyAssignment(@NotNull final GradleContext context,
+                                           @NotNull final String property,
+                                           @NotNull final String value,
+                                           @NotNull final String parent,
+                                           @Nullable final String parentParent,
+                                           @NotNull final Object valueCookie,
+                                           @NotNull final Object statementCookie) {
+        mGradleVersionDetector.checkDslPropertyAssignment(context, value, parent, valueCookie);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.yandex.mobileads.lint.base.issue;
+
+import com.android.tools.lint.detector.api.Category;
+import com.android.tools.lint.detector.api.Implementation;
+import com.android.tools.lint.detector.api.Issue;
+import com.android.tools.lint.detector.api.Scope;
+import com.android.tools.lint.detector.api.Severity;
+import com.yandex.mobileads.lint.base.detector.AppMetricaVersionDetector;
+
+import org.jetbrains.annotations.NotNull;
+
+@SuppressWarnings("UnstableApiUsage")
+public class AppMetricaVersionIssue {
+
+    /** Inclusive bound */
+    public static final String MIN_APPMETRICA_VERSION           = "3.4.0";
+    /** Exclusive bound */
+    public static final String MAX_APPMETRICA_VERSION           = "4.0.0";
+
+    private static final String ISSUE_ID                        = "AppMetricaSdkVersion";
+
+    private static final String ISSUE_EXPLANATION               =
+            "It is necessary for correct integration with Yandex Mobile Ads mediation adapter. " +
+                    "Application will fail in runtime with unsuitable version.";
+
+    private static final String ISSUE_DESCRIPTION_PATTERN       =
+            "You must use appropriate version of mobmetricalib library between %s incl. and %s " +
+                    "excl. to work properly with mobileads-sdk.";
+
+    private static final int ISSUE_PRIORITY                     = 10;
+
+    @NotNull
+    private static final Object LOCK                            = new Object();
+
+    private static volatile Issue sInstance;
+
+    @NotNull
+    public static Issue getInstance() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = createIssue();
+                }
+            }
+        }
+
+        //noinspection ConstantConditions
+        return sInstance;
+    }
+
+    @NotNull
+    private static Issue createIssue() {
+        final String decription = String.format(ISSUE_DESCRIPTION_PATTERN,
+                MIN_APPMETRICA_VERSION,
+                MAX_APPMETRICA_VERSION);
+        final Implementation implementation = new Implementation(AppMetricaVersionDetector.class,
+                Scope.GRADLE_SCOPE);
+        return Issue.create(ISSUE_ID,
+                decription,
+                ISSUE_EXPLANATION,
+                Category.CORRECTNESS,
+                ISSUE_PRIORITY,
+                Severity.FATAL,
+                implementation);
+    }
+}

@@ -4,13 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.ide.common.repository.GradleVersion;
+import com.yandex.mobileads.lint.base.version.cache.VersionCache;
 import com.yandex.mobileads.lint.base.version.maven.ActualVersionParser;
 import com.yandex.mobileads.lint.base.version.maven.MavenClient;
 
 import java.io.IOException;
 
 /**
- * Looks up the latest published version from Maven metadata.
+ * Looks up the latest published version: from the 24-hour cache when it holds a valid one, else
+ * from Maven metadata, which then refreshes the cache.
  */
 public class ActualVersionProvider {
 
@@ -18,15 +20,21 @@ public class ActualVersionProvider {
     private final MavenClient mMavenClient = new MavenClient();
     @NonNull
     private final ActualVersionParser mActualVersionParser = new ActualVersionParser();
+    @NonNull
+    private final VersionCache mVersionCache = VersionCache.getInstance();
 
     /**
-     * Null when the metadata is null or an IOException occurs. Otherwise it returns whatever the
-     * parser yields. Callers cannot tell these cases apart.
+     * Null when there is no valid cached version and the metadata is null or an IOException
+     * occurs. Otherwise it returns the cached version or whatever the parser yields. Callers
+     * cannot tell these cases apart.
      */
     @Nullable
     public GradleVersion getActualVersion(@NonNull final String groupId,
                                           @NonNull final String artifactId) {
-        GradleVersion actualVersion = null;
+        GradleVersion actualVersion = mVersionCache.getVersion();
+        if (actualVersion != null) {
+            return actualVersion;
+        }
 
         try {
             final String mavenResponse = mMavenClient.getMavenMetadata(groupId, artifactId);
@@ -34,6 +42,10 @@ public class ActualVersionProvider {
                 actualVersion = mActualVersionParser.parseMavenResponse(mavenResponse);
             }
         } catch (IOException ignored) {}
+
+        if (actualVersion != null) {
+            mVersionCache.updateVersion(actualVersion);
+        }
 
         return actualVersion;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.R;
-import com.yandex.mobile.ads.fullscreen.template.view.CallToActionView;
+import com.yandex.mobile.ads.interstitial.template.view.CallToActionView;
 import com.yandex.mobile.ads.impl.FaviconViewProvider;
 import com.yandex.mobile.ads.impl.FullscreenViewFinder;
 import com.yandex.mobile.ads.impl.IconViewProvider;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.nativeads.MediaView;
-import com.yandex.mobile.ads.nativeads.aw;
-import com.yandex.mobile.ads.nativeads.w;
+import com.yandex.mobile.ads.nativeads.NativeAd;
+import com.yandex.mobile.ads.nativeads.NativeAdView;
 
-public class RewardedNativeAdView extends w<aw> {
+public class RewardedNativeAdView extends NativeAdView<NativeAd> {
     public RewardedNativeAdView(@NonNull Context context) {
         super(context);
     }

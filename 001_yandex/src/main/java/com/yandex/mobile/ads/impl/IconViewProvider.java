@@ -1,0 +1,17 @@
+package com.yandex.mobile.ads.impl;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Supplies the icon view of an ad template.
+ */
+public interface IconViewProvider extends NativeViewProvider {
+
+    @Nullable
+    @Override
+    ImageView getIconView(@NonNull View adView);
+}

@@ -1,0 +1,7 @@
+package com.yandex.mobile.ads.nativeads;
+
+/**
+ * A native ad of several slides, shown by SliderAdView.
+ */
+public interface SliderNativeAd {
+}

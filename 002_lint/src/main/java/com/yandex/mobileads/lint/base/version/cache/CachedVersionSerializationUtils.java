@@ -10,9 +10,9 @@ class CachedVersionSerializationUtils {
         final CachedVersion cachedVersion;
 
         try {
-            // Expects the time on the first line and the version on the second. Extra lines are
-            // ignored, and fewer lines or a non-numeric time give null.
-            final String[] lines = stringVersion.split("\n");
+            // Expects the time on the first line and the version on the second, split by "\n" or
+            // "\r\n". Extra lines are ignored, and fewer lines or a non-numeric time give null.
+            final String[] lines = stringVersion.split("\r?\n");
             final long updateTime = Long.parseLong(lines[0]);
             final String version = lines[1];
 

@@ -29,8 +29,8 @@ public class ActualVersionParser {
     private final SAXParserFactory mParserFactory;
 
     /**
-     * Stored on the parser instance and never reset, so a response without a latest element
-     * returns the value from an earlier call.
+     * Stored on the parser instance and reset at the start of each call, so a response without a
+     * latest element gives null.
      */
     @Nullable
     private String mActualVersion;
@@ -56,6 +56,8 @@ public class ActualVersionParser {
 
     @Nullable
     public GradleVersion parseMavenResponse(@NonNull final String response) {
+        mActualVersion = null;
+        mIsActualVersionNode = false;
         try {
             SAXParser parser = mParserFactory.newSAXParser();
             MavenXmlHandler handler = new MavenXmlHandler();
@@ -96,9 +98,9 @@ public class ActualVersionParser {
         @Override
         public void characters(final char[] ch, final int start, final int length) {
             if (mIsActualVersionNode) {
-                // Overwrites rather than appends, so if the parser splits the text into several
-                // chunks only the last chunk is kept.
-                mActualVersion = new String(ch, start, length);
+                // The parser may split the text into several chunks, so each one is appended.
+                final String chunk = new String(ch, start, length);
+                mActualVersion = mActualVersion != null ? mActualVersion + chunk : chunk;
             }
         }
     }

@@ -36,4 +36,9 @@ public class VersionCacheTest {
         assertNull(readCacheFile("not a time\n7.0.0"));
         assertNull(readCacheFile(String.valueOf(now)));
     }
+
+    @Test
+    public void cacheWrittenWithCarriageReturnLineFeedIsRead() throws IOException {
+        assertEquals(GradleVersion.parse("7.0.0"), readCacheFile(System.currentTimeMillis() + "\r\n7.0.0"));
+    }
 }

@@ -30,4 +30,14 @@ public class MavenMetadataTest {
                 "<metadata><versioning><release>1.0.0</release></versioning></metadata>"));
         assertNull(new ActualVersionParser().parseMavenResponse("<metadata><versioning><latest>"));
     }
+
+    @Test
+    public void reusedParserForgetsTheEarlierVersionAndJoinsSplitText() {
+        ActualVersionParser parser = new ActualVersionParser();
+
+        assertEquals(GradleVersion.parse("7.8.1"), parser.parseMavenResponse("<latest>7&#46;8&#46;1</latest>"));
+        assertNull(parser.parseMavenResponse("<metadata><release>1.0.0</release></metadata>"));
+        parser.parseMavenResponse("<latest>7.8.1</latest>");
+        assertNull(parser.parseMavenResponse("not xml"));
+    }
 }

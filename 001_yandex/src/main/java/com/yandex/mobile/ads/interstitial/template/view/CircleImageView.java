@@ -60,9 +60,9 @@ public class CircleImageView extends ImageView {
     protected void onDraw(@NonNull final Canvas canvas) {
         final float centerX = getWidth() / 2.f;
         final float centerY = getHeight() / 2.f;
-        // The larger half is used, so on a non-square view the circle overflows the shorter side:
-        // 100x60 gives center (50, 30), radius 50.
-        final float radius = Math.max(centerX, centerY);
+        // The smaller half is used, so on a non-square view the circle fits the shorter side:
+        // 100x60 gives center (50, 30), radius 30.
+        final float radius = Math.min(centerX, centerY);
         canvas.drawCircle(centerX, centerY, radius, paint);
     }
 

@@ -130,6 +130,11 @@ public class CustomViewsTest {
 
         assertEquals(Color.BLUE, pixels.getPixel(50, 50));
         assertEquals(Color.TRANSPARENT, pixels.getPixel(2, 2));
+
+        Bitmap wide = draw(circle, 100, 60);
+
+        assertEquals(Color.BLUE, wide.getPixel(50, 30));
+        assertEquals(Color.TRANSPARENT, wide.getPixel(10, 30));
     }
 
     @Test

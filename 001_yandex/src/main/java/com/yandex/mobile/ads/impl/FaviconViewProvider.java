@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 /**
  * Supplies the favicon view of an ad template.
  */
-public interface FaviconViewProvider extends NativeViewProvider {
+public interface FaviconViewProvider {
 
     @Nullable
-    @Override
     ImageView getFaviconView(@NonNull View adView);
 }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 /**
  * Supplies the icon view of an ad template.
  */
-public interface IconViewProvider extends NativeViewProvider {
+public interface IconViewProvider {
 
     @Nullable
-    @Override
     ImageView getIconView(@NonNull View adView);
 }

@@ -14,7 +14,6 @@ import com.yandex.mobile.ads.interstitial.template.view.CallToActionView;
 import com.yandex.mobile.ads.impl.FaviconViewProvider;
 import com.yandex.mobile.ads.impl.FullscreenViewFinder;
 import com.yandex.mobile.ads.impl.IconViewProvider;
-import com.yandex.mobile.ads.impl.NativeViewProvider;
 import com.yandex.mobile.ads.nativeads.FullscreenNativeAd;
 import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
@@ -61,7 +60,7 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
 
     @Nullable
     public TextView getAgeView() {
-        return (TextView) findViewById(R.id.age);
+        return findViewById(R.id.age);
     }
 
     @Nullable
@@ -76,7 +75,7 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
 
     @Nullable
     public TextView getDomainView() {
-        return (TextView) findViewById(R.id.domain);
+        return findViewById(R.id.domain);
     }
 
     @Nullable
@@ -84,8 +83,8 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
         // A set provider replaces the R.id.favicon lookup. The id is then ignored, even when the
         // provider returns null.
         return faviconViewProvider != null
-               ? ((NativeViewProvider) faviconViewProvider).getFaviconView(this)
-               : (ImageView) findViewById(R.id.favicon);
+               ? faviconViewProvider.getFaviconView(this)
+               : findViewById(R.id.favicon);
     }
 
     @Nullable
@@ -93,18 +92,18 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
         // Same precedence as the favicon: the provider wins over the R.id.icon lookup whenever it
         // is set.
         return iconViewProvider != null
-               ? ((NativeViewProvider) iconViewProvider).getIconView(this)
-               : (ImageView) findViewById(R.id.icon);
+               ? iconViewProvider.getIconView(this)
+               : findViewById(R.id.icon);
     }
 
     @Nullable
     public MediaView getMediaView() {
-        return (MediaView) findViewById(R.id.media);
+        return findViewById(R.id.media);
     }
 
     @Nullable
     public TextView getPriceView() {
-        return (TextView) findViewById(R.id.price);
+        return findViewById(R.id.price);
     }
 
     @Nullable
@@ -115,12 +114,12 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
 
     @Nullable
     public TextView getReviewCountView() {
-        return (TextView) findViewById(R.id.review_count);
+        return findViewById(R.id.review_count);
     }
 
     @Nullable
     public TextView getSponsoredView() {
-        return (TextView) findViewById(R.id.sponsored);
+        return findViewById(R.id.sponsored);
     }
 
     @Nullable
@@ -135,6 +134,6 @@ public class FullscreenNativeAdView extends NativeAdView<FullscreenNativeAd> {
 
     @Nullable
     public TextView getFeedbackView() {
-        return (TextView) findViewById(R.id.feedback);
+        return findViewById(R.id.feedback);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.yandex.mobile.ads.R;
 import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
@@ -23,12 +24,14 @@ public class RewardedNativeAdView extends NativeAdView<NativeAd> {
     public RewardedNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
     @Nullable
     public final TextView getCallToActionView() {
-        return findViewById(com.yandex.mobile.ads.R.id.call_to_action);
-    };
+        return findViewById(R.id.call_to_action);
+    }
+
     @Nullable
     public final MediaView getMediaView() {
-        return findViewById(com.yandex.mobile.ads.R.id.media);
-    };
+        return findViewById(R.id.media);
+    }
 }

@@ -33,12 +33,12 @@ class CacheFile {
 
     public void writeVersion(@NonNull final CachedVersion cachedVersion) {
         // Serialization runs outside the lock, which keeps the critical section short.
-        final String cachedVersionJson = mCachedVersionSerializationUtils.serialize(cachedVersion);
+        final String serializedVersion = mCachedVersionSerializationUtils.serialize(cachedVersion);
 
         synchronized (mLock) {
             try {
                 // A failed write is dropped, so later reads see the old content or none.
-                mFileWriter.writeFile(cachedVersionJson);
+                mFileWriter.writeFile(serializedVersion);
             } catch (IOException ignored) {}
         }
     }
